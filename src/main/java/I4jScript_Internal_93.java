@@ -16,7 +16,9 @@ public class I4jScript_Internal_93 extends Script {
         Properties prop = new Properties();
         // If the file is missing or unreadable, load throws and the script fails instead of
         // returning false.
-        prop.load(new FileInputStream(new File("/Applications/Glucolog", "version.properties")));
+        try (FileInputStream in = new FileInputStream(new File("/Applications/Glucolog", "version.properties"))) {
+            prop.load(in);
+        }
         // True only when tipo is exactly the uppercase string M, because equals is case-sensitive.
         return prop.getProperty("tipo").equals("M");
     }
